@@ -2,6 +2,7 @@ package net.galvora.wildcrops.proxy;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -69,7 +70,7 @@ public class CommonProxy {
 
 					String[] crops = config.getStringList("crops", categoryName, new String[0], "");
 					_wildCrops.put(block, crops);
-					FMLLog.info("Adding %s to block %s",crops, block);
+					FMLLog.info("Adding %s to block %s",Arrays.toString(crops), block);
 				}
 			}
 
