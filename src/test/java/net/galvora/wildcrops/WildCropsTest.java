@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -19,6 +20,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockCrops;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Loader;
@@ -127,7 +129,7 @@ public class WildCropsTest {
 			} else
 				assertEquals(0, age);
 		}
-		assertEquals(new HashSet<Block>(java.util.Arrays.asList(block("wheat"), block("sapling"), block("beetroots"))), crops(world));
+		assertEquals(new HashSet<Block>(Arrays.asList(block("wheat"), block("sapling"), block("beetroots"))), crops(world));
 	}
 
 	@Test
@@ -138,6 +140,6 @@ public class WildCropsTest {
 	}
 
 	private static Block block(String name) {
-		return Block.field_149771_c.func_82594_a(new net.minecraft.util.ResourceLocation(name));
+		return Block.field_149771_c.func_82594_a(new ResourceLocation(name));
 	}
 }
