@@ -15,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import net.galvora.wildcrops.proxy.CommonProxy;
 import net.galvora.wildcrops.proxy.ServerProxy;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockCrops;
@@ -24,6 +25,8 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 public class WildCropsTest {
@@ -111,6 +114,17 @@ public class WildCropsTest {
 	}
 
 	@Test
+	public void baseBlockRegisteredAfterPreinitGetsItsCrops() throws Exception {
+		File file = folder.newFile("late.cfg");
+		Files.write(file.toPath(), "\"late:soil\" { crops = [\"minecraft:wheat\"] }".getBytes());
+		CommonProxy proxy = new CommonProxy();
+		proxy.preinit(new FMLPreInitializationEvent(file));
+		Block soil = new Block("late:soil");
+		proxy.postinit(new FMLPostInitializationEvent());
+		assertArrayEquals(new Block[] {block("wheat")}, proxy.wildCrops.get(soil));
+	}
+
+	@Test
 	public void cropsOfTheSoilsListGrowOnFarmland() throws Exception {
 		load(CROPS);
 		World world = generate(0, 6);
@@ -133,10 +147,14 @@ public class WildCropsTest {
 	}
 
 	@Test
-	public void oneCropPerSpawnGivesASingleCropPerPatch() throws Exception {
+	public void oneCropPerSpawnGivesASingleCropPerPatchInItsChunk() throws Exception {
 		load(CROPS + "general.wildCropsOneCropPerSpawn = true");
-		for (int chunkX = 1; chunkX < 40; chunkX += 3)
-			assertEquals(1, crops(generate(chunkX, 1)).size());
+		for (int chunkX = 1; chunkX < 40; chunkX += 3) {
+			World world = generate(chunkX, 1);
+			assertEquals(1, crops(world).size());
+			for (BlockPos pos : world.placed.keySet())
+				assertTrue(pos.func_177958_n() >> 4 == chunkX && pos.func_177952_p() >> 4 == 0);
+		}
 	}
 
 	private static Block block(String name) {

@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
  */
 public class CommonProxy {
 
-	private HashMap<Block, String[]> _wildCrops = new HashMap<Block, String[]>();
+	private HashMap<String, String[]> _wildCrops = new HashMap<String, String[]>();
 	public HashMap<Block, Block[]> wildCrops = new HashMap<Block, Block[]>();
 	private Boolean wildCropsEnabled = true;
 	public int wildCropsSpawnChance = 50;
@@ -46,7 +46,7 @@ public class CommonProxy {
 			this.wildCropsEnabled = config.getBoolean("wildCropsEnabled", "general", true, "Enable wild crops");
 			this.showAvailableWildCrops = config.getBoolean("showAvailableWildCrops", "general", false, "Show all available wild crop blocks (from all mods) in the log.");
 			this.wildCropsSpawnChance = config.getInt("wildCropsSpawnChance", "general", 50, 0, 100, "Chance that a crop will spawn within a chunk");
-			this.wildCropsMinPatchSize = config.getInt("wildCropsMinPatchSize", "general", 1, 1, 1, "Define the minimum size a patch of wild crops will be when they spawn");
+			this.wildCropsMinPatchSize = config.getInt("wildCropsMinPatchSize", "general", 1, 1, 20, "Define the minimum size a patch of wild crops will be when they spawn");
 			this.wildCropsMaxPatchSize = config.getInt("wildCropsMaxPatchSize", "general", 1, 1, 20, "Define the maximum size a patch of wild crops will be when they spawn");
 			this.wildCropsOneCropPerSpawn = config.getBoolean("wildCropsOneCropPerSpawn", "general", false, "If true, only a single (random) crop will spawn within a given spawn area"); 
 
@@ -61,16 +61,8 @@ public class CommonProxy {
 				// This compares references, not string contents, so it only skips "general" when
 				// both strings are the same interned literal.
 				if (categoryName != "general"){
-					Block block = Block.field_149771_c.func_82594_a(new ResourceLocation(categoryName));
-
-					// Unknown names resolve to air, so a category naming a missing block is
-					// skipped here instead of being mapped to air.
-					if (block == Blocks.field_150350_a)
-						continue;
-
 					String[] crops = config.getStringList("crops", categoryName, new String[0], "");
-					_wildCrops.put(block, crops);
-					FMLLog.info("Adding %s to block %s",Arrays.toString(crops), block);
+					_wildCrops.put(categoryName, crops);
 				}
 			}
 
@@ -115,12 +107,20 @@ public class CommonProxy {
 			}
 		}
 
-		// Names are resolved here instead of in preinit, because blocks from other mods may not be
-		// registered until later.
-		Iterator<Block> iter = _wildCrops.keySet().iterator();
+		// Names, base blocks too, are resolved here instead of in preinit, because blocks from other
+		// mods may not be registered until later.
+		Iterator<String> iter = _wildCrops.keySet().iterator();
 		while(iter.hasNext()) {
-			Block baseBlock = iter.next();
-			String[] _blocks = _wildCrops.get(baseBlock);			
+			String categoryName = iter.next();
+			Block baseBlock = Block.field_149771_c.func_82594_a(new ResourceLocation(categoryName));
+
+			// Unknown names resolve to air, so a category naming a missing block is
+			// skipped here instead of being mapped to air.
+			if (baseBlock == Blocks.field_150350_a)
+				continue;
+
+			String[] _blocks = _wildCrops.get(categoryName);			
+			FMLLog.info("Adding %s to block %s",Arrays.toString(_blocks), baseBlock);
 
 			List<Block> blocks = new ArrayList<Block>();
 

@@ -35,10 +35,10 @@ public class WildCropWorldGen implements IWorldGenerator{
 		BlockPos centerPos = new BlockPos(xChunk, 0, zChunk);
 		BlockPos maxPos = new BlockPos(((chunkX * 16) + 16),0, ((chunkZ * 16) + 16));
 
-		// nextInt(100) gives 0 to 99 and the check uses <=, so a chance of 50 passes 51 of 100
-		// times, and 100 always passes.
+		// nextInt(100) gives 0 to 99 and the check uses <, so a chance of 50 passes 50 of 100
+		// times, 0 never passes and 100 always passes.
 		int c = random.nextInt(100);
-		if (c <= WildCrops.proxy.wildCropsSpawnChance){
+		if (c < WildCrops.proxy.wildCropsSpawnChance){
 			generateWildCrop(world, random, minPos, maxPos, centerPos, randomPos);
 		}
 	}
@@ -47,9 +47,9 @@ public class WildCropWorldGen implements IWorldGenerator{
 
 		Block seedBlock = null;
 
-		// The result is 0 to max-1 and is then raised to the minimum, so with max 20 a patch has 1
-		// to 19 positions; max 1 always gives 1.
-		int cropSize = random.nextInt(WildCrops.proxy.wildCropsMaxPatchSize);
+		// The result is 1 to max and is then raised to the minimum, so with max 20 a patch has 1
+		// to 20 positions; max 1 always gives 1.
+		int cropSize = random.nextInt(WildCrops.proxy.wildCropsMaxPatchSize) + 1;
 
 		if (cropSize < WildCrops.proxy.wildCropsMinPatchSize)
 			cropSize = WildCrops.proxy.wildCropsMinPatchSize;
@@ -58,9 +58,13 @@ public class WildCropWorldGen implements IWorldGenerator{
 
 		cropPositions[0] = randomPos;
 		for (int i = 1; i < cropSize; ++i){
-			// Each position is a random walk from the previous one, so the patch stays connected
-			// and can spread beyond this chunk.
+			// Each position is a random walk from the previous one, so the patch stays connected;
+			// a step out of this chunk is not taken, so no neighbouring chunk is written or generated.
 			cropPositions[i] = getRandomPosition(cropPositions[i - 1], random);
+			BlockPos p = cropPositions[i];
+			if (p.func_177958_n() < minPos.func_177958_n() || p.func_177958_n() >= maxPos.func_177958_n()
+					|| p.func_177952_p() < minPos.func_177952_p() || p.func_177952_p() >= maxPos.func_177952_p())
+				cropPositions[i] = cropPositions[i - 1];
 		}
 
 		for (int i = 0; i < cropPositions.length; ++i){
