@@ -25,8 +25,8 @@ public class WildCrops{
 	@Mod.Instance (Reference.MODID)
 	public static WildCrops instance = new WildCrops ();
 
-	public static final String MODID = "wildcrops";
-	public static final String VERSION = "1.0.0";
+	public static final String MODID = Reference.MODID;
+	public static final String VERSION = Reference.VERSION;
 
 	/**
 	 * Forge fills this field before any event handler runs, choosing the client or server class,
