@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
  */
 public class CommonProxy {
 
-	private HashMap<String, String[]> _wildCrops = new HashMap<String, String[]>();
+	private HashMap<String, String[]> wildCropNames = new HashMap<String, String[]>();
 	public HashMap<Block, Block[]> wildCrops = new HashMap<Block, Block[]>();
 	private Boolean wildCropsEnabled = true;
 	public int wildCropsSpawnChance = 50;
@@ -62,7 +62,7 @@ public class CommonProxy {
 				// both strings are the same interned literal.
 				if (categoryName != "general"){
 					String[] crops = config.getStringList("crops", categoryName, new String[0], "");
-					_wildCrops.put(categoryName, crops);
+					wildCropNames.put(categoryName, crops);
 				}
 			}
 
@@ -109,7 +109,7 @@ public class CommonProxy {
 
 		// Names, base blocks too, are resolved here instead of in preinit, because blocks from other
 		// mods may not be registered until later.
-		Iterator<String> iter = _wildCrops.keySet().iterator();
+		Iterator<String> iter = wildCropNames.keySet().iterator();
 		while(iter.hasNext()) {
 			String categoryName = iter.next();
 			Block baseBlock = Block.field_149771_c.func_82594_a(new ResourceLocation(categoryName));
@@ -119,13 +119,13 @@ public class CommonProxy {
 			if (baseBlock == Blocks.field_150350_a)
 				continue;
 
-			String[] _blocks = _wildCrops.get(categoryName);			
-			FMLLog.info("Adding %s to block %s",Arrays.toString(_blocks), baseBlock);
+			String[] cropNames = wildCropNames.get(categoryName);			
+			FMLLog.info("Adding %s to block %s",Arrays.toString(cropNames), baseBlock);
 
 			List<Block> blocks = new ArrayList<Block>();
 
-			for (int i = 0; i < _blocks.length; i++) {
-				Block b = Block.field_149771_c.func_82594_a(new ResourceLocation(_blocks[i]));
+			for (int i = 0; i < cropNames.length; i++) {
+				Block b = Block.field_149771_c.func_82594_a(new ResourceLocation(cropNames[i]));
 
 				//only add blocks that are an instance of IGrowable (so they can be ripe crops)
 				if (b instanceof IGrowable){				
